@@ -1,5 +1,6 @@
 package com.zenrizo.item;
 
+import com.zenrizo.client.renderer.MiningHelmetModel;
 import com.zenrizo.compat.curios.CuriosCompat;
 
 import java.util.List;
@@ -7,8 +8,10 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -26,6 +29,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
 public class MiningHelmetItem extends ArmorItem {
@@ -47,6 +52,14 @@ public class MiningHelmetItem extends ArmorItem {
   @Override
   public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
     return "zenrizo:textures/models/armor/mining_helmet_layer_1.png";
+  }
+
+  @Override
+  @OnlyIn(Dist.CLIENT)
+  @SuppressWarnings("unchecked")
+  public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+      EquipmentSlotType armorSlot, A _default) {
+    return (A) MiningHelmetModel.INSTANCE.getModelWithStack(itemStack);
   }
 
   @Override

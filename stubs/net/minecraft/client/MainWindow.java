@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.16.5 (stubs/).
+package net.minecraft.client;
+
+public class MainWindow {
+    public int func_198107_o() { return 427; }
+
+    public int func_198087_p() { return 240; }
+}

@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.16.5 (stubs/).
+package net.minecraft.client.renderer.tileentity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.tileentity.TileEntity;
+
+public abstract class TileEntityRenderer<T extends TileEntity> {
+    public TileEntityRenderer(TileEntityRendererDispatcher dispatcher) {
+    }
+
+    public abstract void func_225616_a_(T tileEntity, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer,
+                                        int combinedLight, int combinedOverlay);
+}

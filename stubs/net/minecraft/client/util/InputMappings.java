@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.16.5 (stubs/).
+package net.minecraft.client.util;
+
+public class InputMappings {
+    public enum Type {
+        KEYSYM
+    }
+}

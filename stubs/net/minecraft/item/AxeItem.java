@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.16.5 (stubs/): a tool or weapon type that racks hold.
+package net.minecraft.item;
+
+public class AxeItem extends TieredItem {
+    public AxeItem(Item.Properties properties) { super(properties); }
+}

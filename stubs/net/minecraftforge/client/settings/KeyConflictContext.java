@@ -1,0 +1,6 @@
+// Stand-in of Forge 36 for Minecraft 1.16.5 (stubs/).
+package net.minecraftforge.client.settings;
+
+public enum KeyConflictContext implements IKeyConflictContext {
+    IN_GAME
+}
