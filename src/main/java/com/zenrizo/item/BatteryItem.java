@@ -76,7 +76,9 @@ public class BatteryItem extends Item {
       }
 
       // First: Eject existing battery if any (swap)
-      MiningHelmetItem.extractBattery(helmet, player);
+      if (helmet.func_196082_o().func_74762_e("MaxBattery") > 0) {
+        MiningHelmetItem.extractBattery(helmet, player);
+      }
 
       // Second: Install this new battery
       CompoundNBT helmetNBT = helmet.func_196082_o();
