@@ -11,6 +11,4 @@ public class VoxelShape {
     }
 
     public boolean isFullCube() { return Arrays.equals(box, new double[] {0, 0, 0, 1, 1, 1}); }
-
-    public boolean isEmpty() { return box[0] >= box[3] || box[1] >= box[4] || box[2] >= box[5]; }
 }
