@@ -47,9 +47,9 @@ public class BlockState {
 
     public boolean func_196955_c(IWorldReader world, BlockPos pos) { return block.func_196260_a(this, world, pos); }
 
-    /** A side is solid when the block fills its whole cube. */
+    /** A side is solid when the block fills its whole cube; air has no shape. */
     public boolean func_224755_d(IBlockReader world, BlockPos pos, Direction side) {
-        return block.func_220053_a(this, world, pos, null).isFullCube();
+        return !func_196958_f() && block.func_220053_a(this, world, pos, null).isFullCube();
     }
 
     public boolean hasTileEntity() { return block.hasTileEntity(this); }

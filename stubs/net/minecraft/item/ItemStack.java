@@ -36,6 +36,15 @@ public final class ItemStack implements ICapabilityProvider {
 
     public void func_190918_g(int amount) { count -= amount; }
 
+    /** Takes up to amount items off this stack into a new stack. */
+    public ItemStack func_77979_a(int amount) {
+        ItemStack split = func_77946_l();
+        if (func_190926_b()) return split;
+        split.count = Math.min(amount, count);
+        count -= split.count;
+        return split;
+    }
+
     public int getMaxStackSize() { return item.getMaxStackSize(); }
 
     @Nullable
