@@ -90,8 +90,7 @@ public class ChargingStationBlockEntity extends TileEntity implements ITickableT
         // A battery is inserted only into an empty slot.
         if (!handItem.func_190926_b() && handItem.func_77973_b() instanceof BatteryItem && battery.func_190926_b()) {
             // Insert battery
-            inventory.set(0, handItem.func_77946_l());
-            handItem.func_190918_g(1);
+            inventory.set(0, handItem.func_77979_a(1));
             player.func_146105_b(new StringTextComponent(TextFormatting.GREEN + "Battery inserted for charging"), true);
             func_70296_d();
             return ActionResultType.SUCCESS;
