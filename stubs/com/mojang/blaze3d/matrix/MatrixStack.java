@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.16.5's matrix stack (stubs/): keeps only its push depth; rendering is not rebuilt.
+// Stand-in of Minecraft 1.16.5's matrix stack (stubs/): keeps only its push depth, refusing a pop without a push; rendering is not rebuilt.
 package com.mojang.blaze3d.matrix;
 
 import net.minecraft.util.math.vector.Quaternion;
@@ -12,8 +12,6 @@ public class MatrixStack {
         if (depth == 0) throw new IllegalStateException("pop without push");
         depth--;
     }
-
-    public int getDepth() { return depth; }
 
     public void func_227861_a_(double x, double y, double z) {
     }
