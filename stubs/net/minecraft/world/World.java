@@ -12,6 +12,7 @@ import java.util.Map;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -46,12 +47,7 @@ public class World implements IWorld {
         if (state.func_196958_f()) blocks.remove(pos);
         else blocks.put(pos, state);
         old.func_177230_c().func_196243_a(old, this, pos, state, false);
-        if (state.hasTileEntity() && !tileEntities.containsKey(pos)) {
-            TileEntity tileEntity = state.func_177230_c().createTileEntity(state, this);
-            tileEntity.setWorldAndPos(this, pos);
-            tileEntities.put(pos, tileEntity);
-            tileEntity.onLoad();
-        }
+        if (state.hasTileEntity() && !tileEntities.containsKey(pos)) put(pos, state.func_177230_c().createTileEntity(state, this));
         if ((flags & 2) != 0) {
             for (Direction direction : Direction.values()) {
                 BlockPos neighbourPos = pos.func_177972_a(direction);
@@ -61,6 +57,23 @@ public class World implements IWorld {
             }
         }
         return true;
+    }
+
+    private void put(BlockPos pos, TileEntity tileEntity) {
+        tileEntity.setWorldAndPos(this, pos);
+        tileEntities.put(pos, tileEntity);
+        tileEntity.onLoad();
+    }
+
+    /**
+     * Host: saves the tile entity at pos and loads it back as a world load does: built by its
+     * registered type, read from the save, then put at its block.
+     */
+    public TileEntity reload(BlockPos pos) {
+        TileEntity loaded = tileEntities.get(pos).getType().func_200968_a();
+        loaded.func_230337_a_(func_180495_p(pos), tileEntities.get(pos).func_189515_b(new CompoundNBT()));
+        put(pos, loaded);
+        return loaded;
     }
 
     public void removeTileEntity(BlockPos pos) {

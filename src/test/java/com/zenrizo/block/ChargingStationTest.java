@@ -9,7 +9,6 @@ import com.zenrizo.item.ModItems;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -77,9 +76,8 @@ class ChargingStationTest {
     void keepsItsBatteryThroughSaveAndLoadAndDropsItWhenBroken() throws Exception {
         ExampleGame g = withStation();
         use(g, battery(300), POS);
-        ChargingStationBlockEntity loaded = new ChargingStationBlockEntity();
-        loaded.func_230337_a_(null, g.serverWorld.func_175625_s(POS).func_189515_b(new CompoundNBT()));
-        assertEquals(300, charge(loaded.getInventory().get(0)));
+        g.serverWorld.reload(POS);
+        assertEquals(300, charge(inside(g)));
 
         assertTrue(chargingAfter(g, 1));
         assertTrue(g.serverWorld.drops.isEmpty());

@@ -12,7 +12,6 @@ import java.util.List;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.item.*;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -72,30 +71,30 @@ class FloorRackTest {
     }
 
     @Test
-    void holdsToolsTakenByHeightRotatedSavedAndDropped() throws Exception {
+    void holdsToolsTakenByHeightRotatedLoadedThroughItsTypeAndDropped() throws Exception {
         ExampleGame g = withRack();
-        RackBlockEntity rack = (RackBlockEntity) g.serverWorld.func_175625_s(POS);
         Item sword = new SwordItem(new Item.Properties());
         Item axe = new AxeItem(new Item.Properties());
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "sword"), sword);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("test", "axe"), axe);
 
         assertSame(Items.field_151042_j, use(g, Items.field_151042_j, 0.2));
         assertNull(use(g, sword, 0.9));
         use(g, axe, 0.2);
-        assertSame(axe, use(g, axe, 0.2));
         g.serverPlayer.setSneaking(true);
         use(g, null, 0.2);
         use(g, null, 0.8);
+        RackBlockEntity rack = (RackBlockEntity) g.serverWorld.reload(POS);
         assertEquals(asList(sword, 1, axe, 1), contents(rack));
+        assertSame(axe, use(g, axe, 0.2));
         g.serverPlayer.setSneaking(false);
         assertSame(axe, use(g, null, 0.8));
+        assertSame(sword, use(g, null, 0.2));
+        use(g, axe, 0.8);
         g.serverPlayer.setSneaking(true);
         use(g, null, 0.8);
-        assertEquals(asList(sword, 1, null, 0), contents(rack));
+        assertEquals(asList(axe, 0, null, 0), contents(rack));
 
-        RackBlockEntity loaded = new RackBlockEntity(2);
-        loaded.func_230337_a_(null, rack.func_189515_b(new CompoundNBT()));
-        assertEquals(contents(rack), contents(loaded));
         place(g, 1); // changes CONNECTION, which must not spill the tools
         g.serverWorld.func_180501_a(POS, Blocks.field_150350_a.func_176223_P(), 3);
         assertEquals(1, g.serverWorld.drops.size());

@@ -12,9 +12,11 @@ import net.minecraft.block.*;
 import net.minecraft.item.*;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class WallRackTest {
@@ -58,15 +60,21 @@ class WallRackTest {
         hang(g, rack, 3);
         assertTrue(at(g, 3).func_196958_f());
 
-        RackBlockEntity tools = (RackBlockEntity) g.serverWorld.func_175625_s(new BlockPos(1, 1, 0));
+        Item sword = new SwordItem(new Item.Properties());
         Item axe = new AxeItem(new Item.Properties());
-        use(g, new SwordItem(new Item.Properties()), 0.75);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("test", "sword"), sword);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("test", "axe"), axe);
+        use(g, sword, 0.75);
         use(g, axe, 0.25);
         g.serverPlayer.setSneaking(true);
         use(g, null, 0.75);
+        RackBlockEntity tools = (RackBlockEntity) g.serverWorld.reload(new BlockPos(1, 1, 0));
         assertEquals(asList(0, 1), asList(tools.getItemRotation(0), tools.getItemRotation(1)));
+        assertSame(sword, use(g, sword, 0.25));
         g.serverPlayer.setSneaking(false);
         assertSame(axe, use(g, null, 0.75));
+        assertSame(sword, use(g, null, 0.25));
+        use(g, sword, 0.25);
 
         hang(g, rack, 1);
         hang(g, ModBlocks.METAL_WALL_RACK.get(), 2);

@@ -29,11 +29,12 @@ public class ModBlockEntities {
                             .func_206865_a(null));
 
     /**
-     * This factory builds a 3-slot rack. WallRackBlock.createTileEntity builds its own with 2.
+     * This factory builds the same 2-slot rack that WallRackBlock and FloorRackBlock create, so a
+     * rack loaded from a save keeps its two slots.
      */
     public static final RegistryObject<TileEntityType<RackBlockEntity>> RACK_BLOCK_ENTITY =
             TILE_ENTITIES.register("rack", () ->
-                    TileEntityType.Builder.func_223042_a(() -> new RackBlockEntity(3),
+                    TileEntityType.Builder.func_223042_a(() -> new RackBlockEntity(2),
                                     ModBlocks.WOODEN_WALL_RACK.get(),
                                     ModBlocks.WOODEN_FLOOR_RACK.get(),
                                     ModBlocks.METAL_WALL_RACK.get(),
