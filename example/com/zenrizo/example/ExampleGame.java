@@ -26,6 +26,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
+import top.theillusivec4.curios.api.CuriosApi;
 
 /**
  * Does the host's part: loads the mod into the stand-in of Minecraft and Forge (stubs/) as Forge
@@ -42,8 +43,9 @@ public final class ExampleGame {
         this.minecraft = minecraft;
         minecraft.field_71439_g = clientPlayer;
         minecraft.field_71441_e = clientWorld;
-        // Stands in for the host's sync: the client player holds the server player's stacks.
+        // Stands in for the host's sync: the client player holds the server player's stacks and curios.
         clientPlayer.field_71071_by = serverPlayer.field_71071_by;
+        CuriosApi.getCuriosHelper().share(serverPlayer, clientPlayer);
         NetworkRegistry.serverPlayer = serverPlayer;
     }
 

@@ -32,6 +32,11 @@ public class CuriosApi {
             return true;
         }
 
+        /** Host's sync: the client's copy of an entity sees the curios equipped on the server's. */
+        public void share(LivingEntity server, LivingEntity client) {
+            equipped.put(client, equipped.computeIfAbsent(server, key -> new ArrayList<>()));
+        }
+
         /** The first equipped stack of the item, as (slot id, index, stack). */
         public Optional<ImmutableTriple<String, Integer, ItemStack>> findEquippedCurio(Item item, LivingEntity entity) {
             return equipped.getOrDefault(entity, Collections.emptyList()).stream()

@@ -19,7 +19,10 @@ import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
+
+import top.theillusivec4.curios.api.CuriosApi;
 
 @Mod.EventBusSubscriber(modid = "zenrizo", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class HelmetLightHandler {
@@ -134,6 +137,11 @@ public class HelmetLightHandler {
         if (mc.field_71439_g == null) return;
 
         ItemStack helmet = mc.field_71439_g.func_184582_a(EquipmentSlotType.HEAD);
+        // Found as the packet's handler finds it: the head slot, else the first mining helmet curio.
+        if (helmet.func_77973_b() != ModItems.MINING_HELMET.get() && ModList.get().isLoaded("curios")) {
+            helmet = CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.MINING_HELMET.get(), mc.field_71439_g)
+                    .map(triple -> triple.getRight()).orElse(helmet);
+        }
         if (helmet.func_77973_b() == ModItems.MINING_HELMET.get()) {
             CompoundNBT nbt = helmet.func_196082_o();
             // Read before the packet is sent and never changed here, so the message names the

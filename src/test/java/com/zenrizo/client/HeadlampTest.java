@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.zenrizo.block.ModBlocks;
 import com.zenrizo.example.ExampleGame;
 import com.zenrizo.item.ModItems;
-import com.zenrizo.network.PacketHandler;
-import com.zenrizo.network.ToggleLightPacket;
 import java.util.Arrays;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.gui.AbstractGui;
@@ -84,7 +82,7 @@ class HeadlampTest {
     }
 
     @Test
-    void packetTogglesTheCurioHelmetOnlyWhenTheHeadHasNone() throws Exception {
+    void keyTogglesTheCurioHelmetOnlyWhenTheHeadHasNone() throws Exception {
         ItemStack head = start(true);
         ItemStack curio = head.func_77946_l();
         CuriosApi.getCuriosHelper().equip(game.serverPlayer, "head", curio);
@@ -92,9 +90,9 @@ class HeadlampTest {
         assertFalse(on(head));
         assertTrue(on(curio));
         takeOff();
-        // The key sends only for a head helmet, so the packet is sent as the client would.
-        PacketHandler.INSTANCE.sendToServer(new ToggleLightPacket());
+        game.minecraft.pressKey(GLFW.GLFW_KEY_L);
         assertFalse(on(curio));
+        assertEquals("§eHeadlamp set to §7OFF", message(1));
     }
 
     @Test
