@@ -54,7 +54,7 @@ class HelmetStandTest {
     }
 
     @Test
-    void sendsItsSavedHelmetToTheClientAndDropsIt() throws Exception {
+    void sendsItsSavedHelmetToTheClientKeepsItThroughALoadAndDropsIt() throws Exception {
         ExampleGame g = withStand();
         Item lamp = ModItems.MINING_HELMET.get();
         use(g, new ItemStack(lamp), POS);
@@ -64,6 +64,7 @@ class HelmetStandTest {
         client.onDataPacket(null, stand.func_189518_D_());
         assertSame(lamp, client.getHelmet().func_77973_b());
 
+        g.serverWorld.reload(POS);
         g.serverWorld.func_180501_a(POS, Blocks.field_150350_a.func_176223_P(), 3);
         assertSame(lamp, g.serverWorld.drops.get(0).func_77973_b());
         assertEquals(1, g.serverWorld.drops.size());
