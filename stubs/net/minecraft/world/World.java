@@ -70,8 +70,9 @@ public class World implements IWorld {
      * registered type, read from the save, then put at its block.
      */
     public TileEntity reload(BlockPos pos) {
-        TileEntity loaded = tileEntities.get(pos).getType().func_200968_a();
-        loaded.func_230337_a_(func_180495_p(pos), tileEntities.get(pos).func_189515_b(new CompoundNBT()));
+        TileEntity saved = tileEntities.get(pos);
+        TileEntity loaded = saved.getType().func_200968_a();
+        loaded.func_230337_a_(func_180495_p(pos), saved.func_189515_b(new CompoundNBT()));
         put(pos, loaded);
         return loaded;
     }
