@@ -41,8 +41,8 @@ public class RackBlockEntity extends TileEntity {
     }
 
     /**
-     * Both the inventory and the rotations array are sized from this argument; loading never
-     * resizes them, and the saved "slots" value is not read back.
+     * Both the inventory and the rotations array are sized from this argument; loading resizes
+     * only the inventory, to its saved size, and the saved "slots" value is not read back.
      */
     public RackBlockEntity(int slots) {
         super(ModBlockEntities.RACK_BLOCK_ENTITY.get());
