@@ -6,6 +6,7 @@ public final class Material {
     public static final Material field_151575_d = new Material(false);
     public static final Material field_151576_e = new Material(false);
     public static final Material field_151573_f = new Material(false);
+    public static final Material field_151586_h = new Material(true);
 
     private final boolean replaceable;
 

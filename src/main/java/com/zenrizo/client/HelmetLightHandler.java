@@ -57,9 +57,9 @@ public class HelmetLightHandler {
 
         boolean isOn = nbt.func_74767_n("LightOn");
         int battery = nbt.func_74762_e("Battery");
-        boolean hasBattery = nbt.func_74762_e("MaxBattery") > 0;
-        // A MaxBattery of 0 or missing means no battery limit, so the light stays on whatever the
-        // charge.
+        boolean hasBattery = nbt.func_74764_b("MaxBattery");
+        // A missing MaxBattery means no battery limit, so the light stays on whatever the charge.
+        // An ejected battery leaves MaxBattery 0, which lights only for a creative player.
         boolean shouldLight = isOn && (battery > 0 || player.func_184812_l_() || !hasBattery);
 
         if (shouldLight) {
@@ -128,7 +128,7 @@ public class HelmetLightHandler {
         if (!level.field_72995_K) return false;
         BlockState state = level.func_180495_p(pos);
         // Accepting an existing light lets a position holding the mod's own light count as free.
-        return state.func_196958_f() || state.func_185904_a().func_76222_j() || state.func_177230_c() == ModBlocks.LIGHT.get();
+        return state.func_196958_f() || state.func_177230_c() == ModBlocks.LIGHT.get();
     }
 
     // Toggle light on/off using packet system

@@ -54,8 +54,9 @@ public class ServerTickHandler {
     }
 
     /**
-     * Missing LightOn defaults to on. A zero or missing MaxBattery becomes 600, but Battery is
-     * filled to 600 only when its key is absent. A helmet whose Battery is 0 stays at 0.
+     * Missing LightOn defaults to on. A missing MaxBattery becomes 600, but Battery is filled to
+     * 600 only when its key is absent. A helmet whose battery was ejected keeps MaxBattery 0, so a
+     * later ejection has nothing to hand back.
      */
     private static void handleBatteryDrain(ItemStack helmet, ServerPlayerEntity player) {
         CompoundNBT nbt = helmet.func_196082_o();
@@ -67,7 +68,7 @@ public class ServerTickHandler {
         boolean isOn = nbt.func_74767_n("LightOn");
         int battery = nbt.func_74762_e("Battery");
 
-        if (!nbt.func_74764_b("MaxBattery") || nbt.func_74762_e("MaxBattery") == 0) {
+        if (!nbt.func_74764_b("MaxBattery")) {
             nbt.func_74768_a("MaxBattery", 600);
             if (!nbt.func_74764_b("Battery")) {
                 nbt.func_74768_a("Battery", 600);

@@ -1,11 +1,13 @@
 package com.zenrizo.handler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenrizo.example.ExampleGame;
 import com.zenrizo.item.ModItems;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
@@ -54,7 +56,13 @@ class ServerTickHandlerTest {
         ItemStack emptied = wear(game, helmet(0, true));
         emptied.getTag().func_74768_a("MaxBattery", 0);
         assertEquals(0, batteryAfter(game, 10, emptied));
-        assertEquals(600, emptied.getTag().func_74762_e("MaxBattery"));
+        assertEquals(0, emptied.getTag().func_74762_e("MaxBattery"));
+        // Sneak-using the emptied helmet ejects no second battery; it only goes back on the head.
+        wear(game, ItemStack.field_190927_a);
+        game.serverPlayer.setSneaking(true);
+        game.serverPlayer.func_184611_a(Hand.MAIN_HAND, emptied);
+        game.serverPlayer.useItem(Hand.MAIN_HAND);
+        assertTrue(game.serverPlayer.field_71071_by.mainInventory.stream().allMatch(ItemStack::func_190926_b));
     }
 
     @Test

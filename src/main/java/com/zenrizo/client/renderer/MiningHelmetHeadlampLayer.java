@@ -49,9 +49,9 @@ public class MiningHelmetHeadlampLayer<T extends LivingEntity, M extends BipedMo
         // A missing LightOn tag counts as on.
         boolean isOn = !nbt.func_74764_b("LightOn") || nbt.func_74767_n("LightOn");
         int battery = nbt.func_74762_e("Battery");
-        // Helmets without a positive MaxBattery glow whenever on. With MaxBattery 100, Battery 0,
+        // Helmets without a MaxBattery key glow whenever on. With MaxBattery 0 or 100, Battery 0,
         // LightOn absent and a non-creative wearer, the off texture is used.
-        boolean hasBattery = nbt.func_74764_b("MaxBattery") && nbt.func_74762_e("MaxBattery") > 0;
+        boolean hasBattery = nbt.func_74764_b("MaxBattery");
         boolean isCreative = entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184812_l_();
         // A helmet on a stand always gets the off texture, whatever its tags.
         boolean isOnHelmetStand = entity instanceof DummyLivingEntity;

@@ -70,12 +70,18 @@ class RenderingTest {
     @Test
     void clientSetupPutsTheHeadlampOnBipedAndPlayerRenderers() throws Exception {
         ExampleGame g = ExampleGame.load(false);
-        g.clientPlayer.func_184201_a(EquipmentSlotType.HEAD, litHelmet(g));
+        ItemStack helmet = litHelmet(g);
+        g.clientPlayer.func_184201_a(EquipmentSlotType.HEAD, helmet);
         List<Object> renderers = new ArrayList<>(g.minecraft.func_175598_ae().field_78729_o.values());
         renderers.addAll(g.minecraft.func_175598_ae().getSkinMap().values());
         IRenderTypeBuffer.Impl buffers = new IRenderTypeBuffer.Impl();
         for (Object r : renderers) ((LivingRenderer) r).func_225623_a_(g.clientPlayer, 0, 0, new MatrixStack(), buffers, 0);
         assertEquals(Collections.nCopies(3, ON), buffers.textures);
+        // An ejected battery leaves MaxBattery and Battery at 0: the lamp is dark.
+        helmet.getTag().func_74768_a("MaxBattery", 0);
+        helmet.getTag().func_74768_a("Battery", 0);
+        ((LivingRenderer) renderers.get(0)).func_225623_a_(g.clientPlayer, 0, 0, new MatrixStack(), buffers, 0);
+        assertEquals(OFF, buffers.textures.get(3));
     }
 
     @Test
