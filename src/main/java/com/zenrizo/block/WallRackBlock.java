@@ -58,8 +58,8 @@ public class WallRackBlock extends Block {
     public WallRackBlock(Properties properties) {
         super(properties);
         // LEFT and RIGHT are declared at the bottom of the class, but static fields are set before
-        // any constructor runs. They must also be added at line 112 for this default state to
-        // accept them.
+        // any constructor runs. They must also be added in func_206840_a for this default state
+        // to accept them.
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)
                 .func_206870_a(LEFT, false).func_206870_a(RIGHT, false));
     }
@@ -189,7 +189,7 @@ public class WallRackBlock extends Block {
     @Override
     public ActionResultType func_225533_a_(BlockState state, World level, BlockPos pos, PlayerEntity player,
                                 Hand hand, BlockRayTraceResult hit) {
-        // All inventory changes run only when level.field_72995_K is false. The result at line 201
+        // All inventory changes run only when level.field_72995_K is false. The final result
         // is built from the same flag.
         if (!level.field_72995_K) {
             TileEntity entity = level.func_175625_s(pos);
@@ -210,7 +210,7 @@ public class WallRackBlock extends Block {
                 }
 
                 // Only the first free slot is filled. If no slot is free, execution falls through
-                // to line 201.
+                // to the final result.
                 if (isValidTool(heldItem)) {
                     for (int i = 0; i < rack.getSlots(); i++) {
                         ItemStack slotItem = rack.getItemHandler().getStackInSlot(i);

@@ -120,8 +120,8 @@ public class ChargingStationBlockEntity extends TileEntity implements ITickableT
     @Override
     public void func_230337_a_(BlockState state, CompoundNBT nbt) {
         super.func_230337_a_(state, nbt);
-        // When the key is absent, the slot keeps whatever it already holds. Line 360 omits the key
-        // for an empty slot.
+        // When the key is absent, the slot keeps whatever it already holds. func_189515_b omits the
+        // key for an empty slot.
         if (nbt.func_74764_b("Inventory")) {
             CompoundNBT invNBT = nbt.func_74775_l("Inventory");
             inventory.set(0, ItemStack.func_199557_a(invNBT));

@@ -47,7 +47,7 @@ public class HelmetStandBlockEntity extends TileEntity {
 
     /**
      * Stays empty until onLoad, so capability queries before then get nothing. It is invalidated
-     * at line 427.
+     * in func_145843_s.
      */
     private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
 
@@ -69,7 +69,7 @@ public class HelmetStandBlockEntity extends TileEntity {
 
     @Override
     public CompoundNBT func_189515_b(CompoundNBT tag) {
-        // The key "helmet" must match the one read at line 439.
+        // The key "helmet" must match the one read in func_230337_a_.
         tag.func_218657_a("helmet", helmet.serializeNBT());
         return super.func_189515_b(tag);
     }
