@@ -2,19 +2,14 @@ package com.zenrizo.handler;
 
 import com.zenrizo.item.ModItems;
 
-import java.util.Optional;
-
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
-
-import org.apache.commons.lang3.tuple.ImmutableTriple;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
@@ -47,8 +42,8 @@ public class ServerTickHandler {
         }
         else if (ModList.get().isLoaded("curios")) {
             // Also drain a helmet worn in a curio slot
-            ((Optional<ImmutableTriple<String, Integer, ItemStack>>) CuriosApi.getCuriosHelper()
-                    .findEquippedCurio((Item) ModItems.MINING_HELMET.get(), player))
+            CuriosApi.getCuriosHelper()
+                    .findEquippedCurio(ModItems.MINING_HELMET.get(), player)
                     .ifPresent(stack -> handleBatteryDrain(stack.getRight(), player));
         }
     }

@@ -4,7 +4,6 @@ import com.zenrizo.block.ModBlocks;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 
 public class ModCreativeModeTabs {
 
@@ -15,7 +14,7 @@ public class ModCreativeModeTabs {
   public static final ItemGroup RACK_TAB = new ItemGroup("zenrizo") {
     @Override
     public ItemStack func_78016_d() {
-      return new ItemStack((IItemProvider) ModBlocks.WOODEN_FLOOR_RACK.get());
+      return new ItemStack(ModBlocks.WOODEN_FLOOR_RACK.get());
     }
   };
 }

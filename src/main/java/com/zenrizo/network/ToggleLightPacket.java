@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
@@ -47,7 +46,7 @@ public class ToggleLightPacket {
                 // Curios classes are reached only when that mod is loaded, and only the first
                 // matching curio is toggled.
                 CuriosApi.getCuriosHelper()
-                        .findEquippedCurio((Item) ModItems.MINING_HELMET.get(), player)
+                        .findEquippedCurio(ModItems.MINING_HELMET.get(), player)
                         .ifPresent(triple -> toggle(triple.getRight()));
             }
         });

@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
-import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
@@ -70,16 +69,16 @@ public class HelmetStandRenderer extends TileEntityRenderer<HelmetStandBlockEnti
         public HeadOnlyRenderer(EntityRendererManager manager) {
             super(manager, new BipedModel(0), 0);
             // These layers are the only visible output, since every base part is hidden below.
-            this.func_177094_a((LayerRenderer) new BipedArmorLayer(this, new BipedModel(0.5F), new BipedModel(1.0F)));
+            this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
             this.func_177094_a(new MiningHelmetHeadlampLayer<>(this));
             // Hide the base model; only the layers are drawn
-            ((BipedModel) this.field_77045_g).field_78115_e.field_78806_j = false;
-            ((BipedModel) this.field_77045_g).field_178724_i.field_78806_j = false;
-            ((BipedModel) this.field_77045_g).field_178723_h.field_78806_j = false;
-            ((BipedModel) this.field_77045_g).field_178722_k.field_78806_j = false;
-            ((BipedModel) this.field_77045_g).field_178721_j.field_78806_j = false;
-            ((BipedModel) this.field_77045_g).field_78116_c.field_78806_j = false;
-            ((BipedModel) this.field_77045_g).field_178720_f.field_78806_j = false;
+            this.field_77045_g.field_78115_e.field_78806_j = false;
+            this.field_77045_g.field_178724_i.field_78806_j = false;
+            this.field_77045_g.field_178723_h.field_78806_j = false;
+            this.field_77045_g.field_178722_k.field_78806_j = false;
+            this.field_77045_g.field_178721_j.field_78806_j = false;
+            this.field_77045_g.field_78116_c.field_78806_j = false;
+            this.field_77045_g.field_178720_f.field_78806_j = false;
         }
 
         @Override
