@@ -50,7 +50,7 @@ public class BatteryItem extends Item {
 
   // Newly crafted batteries start fully charged
   @Override
-  public void func_77622_d(ItemStack stack, World world, net.minecraft.entity.player.PlayerEntity player) {
+  public void func_77622_d(ItemStack stack, World world, PlayerEntity player) {
     if (!world.field_72995_K) {
       setCharge(stack, maxCapacity);
     }
