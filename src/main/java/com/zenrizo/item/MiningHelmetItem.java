@@ -66,7 +66,7 @@ public class MiningHelmetItem extends ArmorItem {
   public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
     ItemStack stack = player.func_184586_b(hand);
     if (player.func_213453_ef()) {
-      // Logic 1: Eject Battery or Swap if holding battery
+      // Eject Battery or Swap if holding battery
       ItemStack offhand = player.func_184592_cb();
       // Any battery tier in the offhand swaps in. Otherwise an empty offhand only ejects.
       if (offhand.func_77973_b() instanceof BatteryItem) {
@@ -111,7 +111,7 @@ public class MiningHelmetItem extends ArmorItem {
         }
       }
 
-      // Logic 2: Eject only (if empty hand)
+      // Eject only (if empty hand)
       else if (offhand.func_190926_b()) {
         CompoundNBT nbt = stack.func_196082_o();
         // Nothing is ejected from a helmet with no battery, and the call falls through to normal
